@@ -76,7 +76,7 @@ public  class _SignOnHome_Tie extends _SignOnHome_Servant
 			}
 			
 			public void orb(ORB orb) {
-				_orb(orb);
+				((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
 			}
 			
 			public void setTarget(Remote target)

@@ -53,7 +53,7 @@ public class _SignOn_Tie
 		return _orb();
 	}
 	public void orb(org.omg.CORBA.ORB orb) {
-		_orb(orb);
+		((org.omg.CORBA_2_3.ORB) orb).set_delegate(this);
 	}
 	public void setTarget(java.rmi.Remote target) {
 		_delegate(target);
