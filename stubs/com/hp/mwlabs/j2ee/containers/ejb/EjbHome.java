@@ -11,6 +11,9 @@ import javax.ejb.HomeHandle;
 import javax.rmi.CORBA.Tie;
 import javax.rmi.CORBA.Util;
 
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.ServantObject;
+
 import com.hp.mwlabs.j2ee.Application;
 
 public abstract class EjbHome {
@@ -94,6 +97,19 @@ public abstract class EjbHome {
 			if (parent.isAssignableFrom(type))
 				return type;
 		return parent;
+	}
+
+	/**
+	 * The in-VM reference behind a reference: the reference itself, or, for one that this server
+	 * handed out over IIOP and got back, its local servant, the in-VM reference that its tie serves.
+	 */
+	static Object inVmReference(Object reference) {
+		if (reference instanceof ObjectImpl && ((ObjectImpl) reference)._is_local()) {
+			ServantObject servant = ((ObjectImpl) reference)._servant_preinvoke("getPrimaryKey", Object.class);
+			((ObjectImpl) reference)._servant_postinvoke(servant);
+			return servant.servant;
+		}
+		return reference;
 	}
 
 	static class EjbHomeHandle implements HomeHandle {

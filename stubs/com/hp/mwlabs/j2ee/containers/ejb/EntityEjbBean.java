@@ -14,9 +14,6 @@ import javax.ejb.EntityContext;
 import javax.ejb.Handle;
 import javax.ejb.RemoveException;
 
-import org.omg.CORBA.portable.ObjectImpl;
-import org.omg.CORBA.portable.ServantObject;
-
 public class EntityEjbBean extends EjbBean {
 
 	protected EntityEjbHome m_home = null;
@@ -94,12 +91,7 @@ public class EntityEjbBean extends EjbBean {
 	 * server handed out over IIOP, whose local servant is the in-VM reference that its tie serves.
 	 */
 	public boolean isIdentical(EJBObject other) throws RemoteException {
-		Object target = other;
-		if (other instanceof ObjectImpl && ((ObjectImpl) other)._is_local()) {
-			ServantObject servant = ((ObjectImpl) other)._servant_preinvoke("isIdentical", Object.class);
-			target = servant.servant;
-			((ObjectImpl) other)._servant_postinvoke(servant);
-		}
+		Object target = EjbHome.inVmReference(other);
 		return target instanceof EntityDelegatorProxy
 			&& ((EntityDelegatorProxy) target).hpmw_getDelegator() == m_home.getRemoteEntityDelegator()
 			&& m_pk.equals(((EJBObject) target).getPrimaryKey());

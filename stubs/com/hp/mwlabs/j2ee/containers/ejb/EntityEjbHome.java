@@ -108,8 +108,11 @@ public abstract class EntityEjbHome extends EjbHome {
 		getRemoteProxyDelegator(pk).remove();
 	}
 
+	/**
+	 * A handle sent back over IIOP holds the ORB's stub, so the key is asked of its in-VM reference.
+	 */
 	public void remove(Handle handle) throws RemoteException, RemoveException {
-		remove(handle.getEJBObject().getPrimaryKey());
+		remove(((EJBObject) inVmReference(handle.getEJBObject())).getPrimaryKey());
 	}
 
 	/**

@@ -140,6 +140,9 @@ class SignOnTest {
 		assertTrue(lou._invoke(out).read_boolean());
 		invoke(found, "remove");
 		assertNull(passwordInTable("lou"));
+		ObjectImpl mia = (ObjectImpl) invoke(remoteHome, "create", "mia", "three").read_Object();
+		invoke(remoteHome, "remove__javax_ejb_Handle", invoke(mia, "getHandle").read_value());
+		assertNull(passwordInTable("mia"));
 	}
 
 	@Test
