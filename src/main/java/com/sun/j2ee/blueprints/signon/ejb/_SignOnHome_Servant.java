@@ -138,7 +138,9 @@ public abstract  class _SignOnHome_Servant
 				catch (InvocationTargetException e) {
 					// Declared checked exceptions have already become exception replies inside the
 					// skeletons, so only unchecked failures arrive here.
-					throw (org.omg.CORBA.SystemException) e.getTargetException();
+					if (e.getTargetException() instanceof org.omg.CORBA.SystemException)
+						throw (org.omg.CORBA.SystemException) e.getTargetException();
+					throw new org.omg.CORBA.portable.UnknownException(e.getTargetException());
 				}
 				catch (IllegalAccessException e) {
 					throw new BAD_OPERATION();

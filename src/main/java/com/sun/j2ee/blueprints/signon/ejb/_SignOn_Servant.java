@@ -72,7 +72,9 @@ public abstract class _SignOn_Servant extends  org.omg.PortableServer.Servant  i
 		} catch (java.lang.reflect.InvocationTargetException ite){
 			// Each dispatch method writes the declared exceptions as exception replies, so only
 			// unchecked failures reach this point.
-			throw (org.omg.CORBA.SystemException) ite.getTargetException();
+			if (ite.getTargetException() instanceof org.omg.CORBA.SystemException)
+				throw (org.omg.CORBA.SystemException) ite.getTargetException();
+			throw new org.omg.CORBA.portable.UnknownException(ite.getTargetException());
 		} catch (IllegalAccessException ex){
 			throw new org.omg.CORBA.BAD_OPERATION();
 		}

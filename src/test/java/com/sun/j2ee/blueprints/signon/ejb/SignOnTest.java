@@ -22,10 +22,12 @@ import javax.rmi.CORBA.Util;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.portable.ApplicationException;
 import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.UnknownException;
 import org.omg.CORBA_2_3.portable.InputStream;
 import org.omg.CORBA_2_3.portable.OutputStream;
 import org.omg.PortableServer.POAHelper;
@@ -146,12 +148,16 @@ class SignOnTest {
 	}
 
 	@Test
-	void declaredExceptionsAndUnknownOperationsComeBackOverIiop() throws Exception {
+	void declaredExceptionsFailuresAndUnknownOperationsComeBackOverIiop() throws Exception {
 		ApplicationException reply = assertThrows(ApplicationException.class, () -> invoke(remoteHome, "findByPrimaryKey", "nobody"));
 		InputStream in = (InputStream) reply.getInputStream();
 		assertEquals("IDL:javax/ejb/ObjectNotFoundEx:1.0", in.read_string());
 		assertInstanceOf(ObjectNotFoundException.class, in.read_value());
 		assertThrows(BAD_OPERATION.class, () -> invoke(remoteHome, "drop"));
+		Serializable homeHandle = invoke(remoteHome, "getHomeHandle").read_value();
+		ObjectImpl ned = (ObjectImpl) invoke(remoteHome, "create", "ned", "p").read_Object();
+		for (Executable call : new Executable[] { () -> invoke(remoteHome, "remove__javax_ejb_Handle", homeHandle), () -> invoke(ned, "updatePassWord", 5) })
+			assertInstanceOf(ClassCastException.class, assertThrows(UnknownException.class, call).originalEx);
 	}
 
 	/**
