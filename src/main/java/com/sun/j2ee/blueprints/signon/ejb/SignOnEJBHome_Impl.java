@@ -1,7 +1,6 @@
 package com.sun.j2ee.blueprints.signon.ejb;
 
 import com.hp.mw.common.util.logging.Logger;
-import com.hp.mwlabs.j2ee.containers.ejb.EjbBean;
 import com.hp.mwlabs.j2ee.containers.ejb.EjbMarshaller;
 import com.hp.mwlabs.j2ee.containers.ejb.EntityEjbBean;
 import com.hp.mwlabs.j2ee.containers.ejb.EntityEjbHome;
@@ -63,7 +62,7 @@ public class SignOnEJBHome_Impl extends EntityEjbHome  {
 			// ejbCreate returns the primary key. It must be set on the entity bean before
 			// ejbPostCreate runs. Each argument goes through EjbMarshaller with the bean class
 			// loader once per call.
-			_hpmw_primaryKey = ( java.lang.String ) ejbBean.ejbCreate(
+			_hpmw_primaryKey = ejbBean.ejbCreate(
                                                 (java.lang.String) EjbMarshaller.get( _userName, _hpmw_toRemote, getEjbClassLoader() ), 
                                                 (java.lang.String) EjbMarshaller.get( _password, _hpmw_toRemote, getEjbClassLoader() ) 
                                         );
@@ -105,7 +104,7 @@ public class SignOnEJBHome_Impl extends EntityEjbHome  {
 
 			{
 				return (com.sun.j2ee.blueprints.signon.ejb.SignOn) getRemoteForClient(
-                                (java.lang.String) ( (com.sun.j2ee.blueprints.signon.ejb.SignOnEJB) (((EjbBean)_hpmw_beanProxy.getBean()).getEJBBean()) ).
+                                ( (com.sun.j2ee.blueprints.signon.ejb.SignOnEJB) (_hpmw_beanProxy.getBean().getEJBBean()) ).
                                         ejbFindByPrimaryKey( 
  							(java.lang.String) EjbMarshaller.get( _pk, true , getEjbClassLoader() )) );
  			}

@@ -43,7 +43,6 @@ public class SignOnEJBRemote_DelegatorImpl implements javax.ejb.EJBObject, com.h
 	}
 	public com.sun.j2ee.blueprints.signon.model.SignOnModel getDetails()   throws java.rmi.RemoteException {
 		String _hpmw_methodName     = "getDetails";
-		com.sun.j2ee.blueprints.signon.model.SignOnModel _hpmw_returnValue =  null;
 		String[] _hpmw_methodSig = {  };
 		int _hpmw_systemType = 1;
                 // The bean proxy uses the current thread's key. preInvokeMethod binds an instance
@@ -70,7 +69,7 @@ public class SignOnEJBRemote_DelegatorImpl implements javax.ejb.EJBObject, com.h
                 try {
                         m_home.preInvokeMethod( _hpmw_methodName, _hpmw_methodSig, _hpmw_systemType, _hpmw_beanProxy );
 
-                        ((com.sun.j2ee.blueprints.signon.ejb.SignOnEJBInstanceContainer_Impl)(_hpmw_beanProxy.getBean()))._hpmw_updatePassWord( _password,false);; return;
+                        ((com.sun.j2ee.blueprints.signon.ejb.SignOnEJBInstanceContainer_Impl)(_hpmw_beanProxy.getBean()))._hpmw_updatePassWord( _password,false); return;
 
                 }finally {
                         m_home.onAfterMethod( _hpmw_methodName, _hpmw_methodSig, _hpmw_systemType, _hpmw_beanProxy);
@@ -103,7 +102,7 @@ public class SignOnEJBRemote_DelegatorImpl implements javax.ejb.EJBObject, com.h
 		String[] _hpmw_methodSig = { };
                 com.sun.j2ee.blueprints.signon.ejb.SignOnEJBInstanceContainer_Impl _hpmw_re = (com.sun.j2ee.blueprints.signon.ejb.SignOnEJBInstanceContainer_Impl)m_home.getInstanceContainerImpl( hpmw_getPrimaryKey() );
 		Object[] _hpmw_params = {  };
-		return (java.lang.Object) m_home.invokeContainerImplMethod ( _hpmw_re, _hpmw_methodName, _hpmw_methodSig, _hpmw_params, _hpmw_systemType);
+		return m_home.invokeContainerImplMethod ( _hpmw_re, _hpmw_methodName, _hpmw_methodSig, _hpmw_params, _hpmw_systemType);
 	}
 
 	public boolean isIdentical( javax.ejb.EJBObject _eo )   throws java.rmi.RemoteException {

@@ -43,15 +43,14 @@ return m_delegator;
 		// Each delegator call must be preceded by setting the key, because the delegator reads it
 		// from a thread-local.
 		m_delegator.hpmw_setPrimaryKey( m_pk );
-                com.sun.j2ee.blueprints.signon.model.SignOnModel _hpmw_returnValue = null;
                 {
-                        return(com.sun.j2ee.blueprints.signon.model.SignOnModel) m_delegator.getDetails();
+                        return m_delegator.getDetails();
                 }
 	}
 
 	public void updatePassWord( java.lang.String  _password )   throws java.rmi.RemoteException {
 		m_delegator.hpmw_setPrimaryKey( m_pk );
-                m_delegator.updatePassWord( _password);;
+                m_delegator.updatePassWord( _password);
 	}
 
 	public javax.ejb.EJBHome getEJBHome()   throws java.rmi.RemoteException {
