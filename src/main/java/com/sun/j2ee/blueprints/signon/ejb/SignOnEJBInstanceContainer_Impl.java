@@ -28,7 +28,6 @@ public class SignOnEJBInstanceContainer_Impl extends EntityEjbBean  {
 		String _hpmw_methodName = "getDetails";
 		int _hpmw_systemType 	  = _hpmw_isLocal ? 2 : 1;
                 com.sun.j2ee.blueprints.signon.model.SignOnModel _hpmw_returnValue = null;
-                com.sun.j2ee.blueprints.signon.ejb.SignOnEJB _hpmw_bean         = null;
                 try {
                 // onBeforeMethod supplies the bean instance for this call. The finally block pairs
                 // it with onAfterMethod on every exit.
@@ -47,7 +46,6 @@ public class SignOnEJBInstanceContainer_Impl extends EntityEjbBean  {
 	public void _hpmw_updatePassWord( java.lang.String  _password, boolean _hpmw_isLocal ) throws java.rmi.RemoteException  {
 		String _hpmw_methodName = "updatePassWord";
 		int _hpmw_systemType 	  = _hpmw_isLocal ? 2 : 1;
-                com.sun.j2ee.blueprints.signon.ejb.SignOnEJB _hpmw_bean         = null;
                 // The password argument follows the same rule: it is marshalled as remote only
                 // when the system type is 1.
                 try {

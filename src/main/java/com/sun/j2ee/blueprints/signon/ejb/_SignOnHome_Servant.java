@@ -244,7 +244,6 @@ public abstract  class _SignOnHome_Servant
 				
 							
 					javax.ejb.HomeHandle _retval =
-						(javax.ejb.HomeHandle) 
 						getHomeHandle( );
 					
 							
