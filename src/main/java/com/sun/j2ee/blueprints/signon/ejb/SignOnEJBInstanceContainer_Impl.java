@@ -33,8 +33,8 @@ public class SignOnEJBInstanceContainer_Impl extends EntityEjbBean  {
                 // it with onAfterMethod on every exit.
                 _hpmw_returnValue = ((com.sun.j2ee.blueprints.signon.ejb.SignOnEJB)onBeforeMethod( _hpmw_methodName, new String[0 ], _hpmw_systemType)).getDetails();
 
-                }catch ( Throwable _hpmw_applicationException ) {
-                    	m_logger.warn( "exceptionRaised", _hpmw_applicationException.getMessage() ); onNonAppException( _hpmw_applicationException, _hpmw_methodName, new String[0 ], _hpmw_systemType );
+                }catch ( Throwable _hpmw_e ) {
+                    	m_logger.warn( "exceptionRaised", _hpmw_e.getMessage() ); onNonAppException( _hpmw_e, _hpmw_methodName, new String[0 ], _hpmw_systemType );
                 }finally {
                     onAfterMethod( _hpmw_methodName, new String[0 ], _hpmw_systemType);
                 }
@@ -54,8 +54,8 @@ public class SignOnEJBInstanceContainer_Impl extends EntityEjbBean  {
                                         (java.lang.String) EjbMarshaller.get( _password, _hpmw_systemType == 1, getEjbClassLoader() )
                                                     );
                         return;
-                }catch ( Throwable _hpmw_applicationException ) {
-                        m_logger.warn( "exceptionRaised", _hpmw_applicationException.getMessage() ); onNonAppException( _hpmw_applicationException, _hpmw_methodName, new String[] { "java.lang.String", }, _hpmw_systemType );
+                }catch ( Throwable _hpmw_e ) {
+                        m_logger.warn( "exceptionRaised", _hpmw_e.getMessage() ); onNonAppException( _hpmw_e, _hpmw_methodName, new String[] { "java.lang.String", }, _hpmw_systemType );
                 }finally {
                         onAfterMethod( _hpmw_methodName, new String[] { "java.lang.String", }, _hpmw_systemType);
                 }

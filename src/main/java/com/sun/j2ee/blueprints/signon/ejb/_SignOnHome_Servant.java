@@ -152,12 +152,12 @@ public abstract  class _SignOnHome_Servant
 			{
 
                // Arguments must be read in the same order and form as the client stub wrote them.
-               java.io.Serializable hh$$0 = com.iona.gnippam.ValueHandler.readValue(
+               java.io.Serializable p1 = com.iona.gnippam.ValueHandler.readValue(
 										    input);
 
 				try {
 				
-					remove ( hh$$0 );
+					remove ( p1 );
 					
 					
 					return reply.createReply();
@@ -181,12 +181,12 @@ public abstract  class _SignOnHome_Servant
 			public OutputStream remove__javax_ejb_Handle(InputStream input, ResponseHandler reply)
 			{
 
-               javax.ejb.Handle hh$$0 = (javax.ejb.Handle)com.iona.gnippam.ValueHandler.readValue(
+               javax.ejb.Handle p1 = (javax.ejb.Handle)com.iona.gnippam.ValueHandler.readValue(
 										    input);
 
 				try {
 				
-					remove ( hh$$0 );
+					remove ( p1 );
 					
 					
 					return reply.createReply();
@@ -269,16 +269,16 @@ public abstract  class _SignOnHome_Servant
 
                // The two strings are read in order. Swapping these reads would swap p1 and p2 in
                // the call to create.
-               java.lang.String hh$$0 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue(
+               java.lang.String p1 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue(
 										    input);
-               java.lang.String hh$$1 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue(
+               java.lang.String p2 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue(
 										    input);
 
 				try {
 				
 							
 					com.sun.j2ee.blueprints.signon.ejb.SignOn _retval =
-						create ( hh$$0,hh$$1 );
+						create ( p1,p2 );
 					
 							
 					OutputStream replyStream = reply.createReply();
@@ -319,14 +319,14 @@ public abstract  class _SignOnHome_Servant
 			public OutputStream findByPrimaryKey(InputStream input, ResponseHandler reply)
 			{
 
-               java.lang.String hh$$0 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue(
+               java.lang.String p1 = (java.lang.String)com.iona.gnippam.ValueHandler.readValue(
 										    input);
 
 				try {
 				
 							
 					com.sun.j2ee.blueprints.signon.ejb.SignOn _retval =
-						findByPrimaryKey ( hh$$0 );
+						findByPrimaryKey ( p1 );
 					
 							
 					OutputStream replyStream = reply.createReply();
