@@ -190,7 +190,7 @@ public class _SignOn_Tie
 				Object [] args = new Object[] {
 				};
 				Object result = method.invoke(delegate, args);
-				return (Object) result;
+				return result;
 			} catch (java.lang.reflect.InvocationTargetException exception) {
 				if(exception.getTargetException() instanceof java.rmi.RemoteException) {
 					throw (java.rmi.RemoteException)exception.getTargetException();
